@@ -411,9 +411,9 @@ public static void createCardioSets(LinearLayout setContainer, Activity activity
 //create empty set
 		ExerciseCardioSet emptyStats = new ExerciseCardioSet();
 		if (proxy.getMode() == EnduranceViewProxy.TRACKER_MODE_EDIT)
-			createCardioSet(setContainer, activity, exercise, profileUnits, 1, emptyStats, false, proxy);
+			createCardioSet(setContainer, activity, exercise, profileUnits, 0, emptyStats, false, proxy);
 		else 
-			setContainer.addView(createCardioPreviewSet(activity, exercise, profileUnits, 1, emptyStats, proxy));
+			setContainer.addView(createCardioPreviewSet(activity, exercise, profileUnits, 0, emptyStats, proxy));
 	}
 
 
@@ -835,7 +835,7 @@ static void createCardioSet(LinearLayout setContainer, Activity activity, Exerci
 	setParentLayout.addView(setLayout5);
 
 	
-	editText8.addTextChangedListener(new GenericTextWatcher(editText7, proxy,exercise,1,"", "calories"));
+	editText8.addTextChangedListener(new GenericTextWatcher(editText8, proxy,exercise,1,"", "calories"));
 
 	
 	 // Inserts before the container's last child, which has to be the "+ Add new set" row. After

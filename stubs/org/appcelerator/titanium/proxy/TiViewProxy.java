@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Titanium framework's view proxy: a proxy that makes its native view for an
+ * activity.
+ */
+package org.appcelerator.titanium.proxy;
+
+import android.app.Activity;
+
+import org.appcelerator.kroll.KrollProxy;
+import org.appcelerator.titanium.view.TiUIView;
+
+public abstract class TiViewProxy extends KrollProxy
+{
+	public abstract TiUIView createView(Activity activity);
+}
