@@ -611,7 +611,7 @@ static void createCardioSet(LinearLayout setContainer, Activity activity, Exerci
 	
 	path = proxy.resolveUrl(null, "images/cardio/distance.png");
 	Bitmap bmp2 = Util.getAssetsImage(activity, path);
-	if (bmp != null)
+	if (bmp2 != null)
 		imageViewDistance.setImageBitmap(bmp2);
 	
 	imageViewDistance.setPadding(0, dp(15), 0, 0);
@@ -679,7 +679,7 @@ static void createCardioSet(LinearLayout setContainer, Activity activity, Exerci
 	
 	path = proxy.resolveUrl(null, "images/cardio/speed.png");
 	Bitmap bmp3 = Util.getAssetsImage(activity, path);
-	if (bmp != null)
+	if (bmp3 != null)
 		imageViewSpeed.setImageBitmap(bmp3);
 	
 	imageViewSpeed.setPadding(0, dp(15), 0, 0);
@@ -743,7 +743,7 @@ static void createCardioSet(LinearLayout setContainer, Activity activity, Exerci
 	
 	path = proxy.resolveUrl(null, "images/cardio/level.png");
 	Bitmap bmp4= Util.getAssetsImage(activity, path);
-	if (bmp != null)
+	if (bmp4 != null)
 		imageViewLevel.setImageBitmap(bmp4);
 	
 	imageViewLevel.setPadding(0, dp(15), 0, 0);
@@ -796,7 +796,7 @@ static void createCardioSet(LinearLayout setContainer, Activity activity, Exerci
 	
 	path = proxy.resolveUrl(null, "images/cardio/calories.png");
 	Bitmap bmp5 = Util.getAssetsImage(activity, path);
-	if (bmp != null)
+	if (bmp5 != null)
 		imageViewCalories.setImageBitmap(bmp5);
 	
 	imageViewCalories.setPadding(0, dp(15), 0, 0);
