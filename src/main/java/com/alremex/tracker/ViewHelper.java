@@ -19,6 +19,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -434,7 +435,7 @@ public static void createCardioSets(LinearLayout setContainer, Activity activity
 		params6.setMargins(0, 12, 0, 0);
 		text.setLayoutParams(params6);
 		
-		text.setTextColor(Color.rgb(5,169,245));
+		text.setTextColor(COLOR_BLUE_TEXT);
 	    text.setText("+ Add new set");
 	    
 	    setLayout.setOnClickListener(new  MyOnClickListener("onAddNewSetClicked", proxy, exercise, "", null, profileUnits) );		    
@@ -1283,7 +1284,7 @@ public static LinearLayout createExerciseView(Activity activity, Workout workout
 		LinearLayout.LayoutParams params6 = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, 1 );
 		textView.setLayoutParams(params6);
 		
-		textView.setTextColor(Color.rgb(5,169,245));
+		textView.setTextColor(COLOR_BLUE_TEXT);
 	    textView.setText(exercise.getAddNewSupersetTitle());
 	    
 	    setLayout.setOnClickListener(new  MyOnClickListener("onAddNewSupsersetClicked", proxy, exercise, "") );		    
@@ -1386,7 +1387,7 @@ public static LinearLayout createRestView(Activity activity, Workout workout, Ex
 		
 		
 		TextView titleTimer = new TextView(activity);
-		titleTimer.setTextColor(Color.rgb(5, 169, 245));
+		titleTimer.setTextColor(COLOR_BLUE_TEXT);
 	
 			titleTimer.setText(REST_START);
 		
@@ -1429,7 +1430,7 @@ public static LinearLayout createRestView(Activity activity, Workout workout, Ex
 		LinearLayout.LayoutParams params6 = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, 1 );
 		text.setLayoutParams(params6);
 	
-		text.setTextColor(Color.rgb(5,169,245));
+		text.setTextColor(COLOR_BLUE_TEXT);
 		text.setText(exercise.getAddNewSupersetTitle());
 	
 		setLayout.setOnClickListener(new  MyOnClickListener("onAddNewSupsersetClicked", proxy, exercise, "") );		    
@@ -1535,7 +1536,7 @@ public static LinearLayout createInlineRestView(LinearLayout setContainer, Activ
 	
 	preview.addView(imageContainerTimer);
 	TextView titleTimer = new TextView(activity);
-	titleTimer.setTextColor(Color.rgb(5, 169, 245));
+	titleTimer.setTextColor(COLOR_BLUE_TEXT);
 
 		titleTimer.setText(REST_START);
 	
@@ -1650,7 +1651,7 @@ private static LinearLayout createSetsContainer(Activity activity, Workout worko
 			LinearLayout.LayoutParams params6 = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, 1 );
 			text.setLayoutParams(params6);
 			
-			text.setTextColor(Color.rgb(5,169,245));
+			text.setTextColor(COLOR_BLUE_TEXT);
 		    text.setText("+ Add new set");
 		    
 		    // Same last-child rule for the add row as in createCardioSets.
@@ -1803,7 +1804,7 @@ static void createSet(LinearLayout setContainer, Activity activity, Exercise exe
 		editText2.setTextColor(Color.BLACK);
 		editText2.setSingleLine(true);
 		editText2.setRawInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-		editText2.setImeOptions(0x10000000);
+		editText2.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI);
 		
 		
 		LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(dp(44), dp(40));
@@ -2370,8 +2371,7 @@ public static LinearLayout createWorkoutHeaderView(Activity activity, Workout wo
 	    progressbar.setPadding(0, dp(9), dp(10), 0);
 
 	    progressbar.setId(WORKOUT_PROGRESSBAR_ID);
-	    // -1 is RelativeLayout.TRUE.
-	    randParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+	    randParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
 	    titleUpcoming.setLayoutParams(randParams);
 		
 		RelativeLayout.LayoutParams randParams11 = new RelativeLayout.LayoutParams(dp(28), dp(27));
@@ -2398,7 +2398,7 @@ public static LinearLayout createWorkoutHeaderView(Activity activity, Workout wo
     titleType.setLayoutParams(randParams1);
     
     RelativeLayout.LayoutParams randParams2 = new RelativeLayout.LayoutParams(dp(28), dp(27));
-    randParams2.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+    randParams2.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
 	imageViewType.setLayoutParams(randParams2);
 	
 	
@@ -2940,7 +2940,7 @@ public static LinearLayout createInsertExerciseView(Activity activity, Endurance
 	LinearLayout.LayoutParams params6 = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, 1 );
 	text.setLayoutParams(params6);
 	
-	text.setTextColor(Color.rgb(5, 169, 245));
+	text.setTextColor(COLOR_BLUE_TEXT);
     text.setText("Insert Exercise"); 
     
     setLayout.setOnClickListener(new  MyOnClickListener("onInsertExerciseClicked", proxy, null, "") ); 
