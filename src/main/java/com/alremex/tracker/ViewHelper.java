@@ -860,8 +860,7 @@ static void createCardioSet(LinearLayout setContainer, Activity activity, Exerci
  */
 public static LinearLayout createCardioPreviewSetItem(String path, String title, String subTitle, Activity activity)
 {
-	LinearLayout setLayout = null;
-	setLayout = new LinearLayout(activity);
+	LinearLayout setLayout = new LinearLayout(activity);
 	LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 	setLayout.setLayoutParams(params);
 	setLayout.setOrientation(LinearLayout.HORIZONTAL);		
@@ -1132,10 +1131,9 @@ public static LinearLayout createExerciseView(Activity activity, Workout workout
 		imageView.setImageBitmap(bmp);
 	else
 	{
-		String url = "";
 		// Asks the proxy for the image with an empty url; setExerciseImage reloads the picture for
 		// this exercise id.
-		proxy.onDownloadImage(url, exercise);
+		proxy.onDownloadImage("", exercise);
 	}
 	
 	iconContainer.addView(imageView);
@@ -1224,9 +1222,7 @@ public static LinearLayout createExerciseView(Activity activity, Workout workout
 	if (proxy.getMode() == EnduranceViewProxy.TRACKER_MODE_EDIT)
 	{
 		String path = proxy.resolveUrl(null, "/images/tracker/exerciseMore.png");
-		String data = path;
-		Bitmap bmpMenu = null;
-		bmpMenu = Util.getAssetsImage(activity, data);
+		Bitmap bmpMenu = Util.getAssetsImage(activity, path);
 
 		// The more button is left out when its asset can't be loaded.
 		if (bmpMenu != null)
@@ -1554,19 +1550,17 @@ public static LinearLayout createInlineRestView(LinearLayout setContainer, Activ
 	
 	
 	
-	LinearLayout previewLayout = preview;
-
-	previewLayout.setTag(exercise);
-	previewLayout.setPadding(dp(1), dp(1), dp(1), dp(1));
+	preview.setTag(exercise);
+	preview.setPadding(dp(1), dp(1), dp(1), dp(1));
 	
 	if (exercise.getSuperSetID() > 0 )
 	{
 		// Superset rows move the icon from 13dp to 8dp and get the coloured left stripe.
 		iconRootContainer.setPadding(dp(8), 20, 0, dp(0));
-		setLeftBorder(previewLayout);	
+		setLeftBorder(preview);	
 	}	 
 	
-	previewLayout.setTag(exercise);
+	preview.setTag(exercise);
 	
      if (append)
      {
@@ -1574,11 +1568,11 @@ public static LinearLayout createInlineRestView(LinearLayout setContainer, Activ
 			LinearLayout lay = createLightIndex( exercise.getSets(), exercise, activity);
 			
 			setContainer.addView(lay, cnt - 1);
-			setContainer.addView(previewLayout, cnt - 1);
+			setContainer.addView(preview, cnt - 1);
      
-     }else setContainer.addView(previewLayout);
+     }else setContainer.addView(preview);
 	
-	return previewLayout;
+	return preview;
 }
 
 /**
@@ -2538,7 +2532,6 @@ public static WorkoutStats getWorkoutStatsFromGUI(View rootContainer, EnduranceV
 						LinearLayout setContainer = (LinearLayout)parentSetContainer.findViewById(EXERCISE_CARDIO_STATS_ID);
 						if (setContainer == null) continue;
 						
-								new ExerciseSet();
 								ExerciseCardioSet statsSet = getWorkoutCardioStatsFromGUI(exercise, setContainer);
 								statsArray.add(statsSet);
 						}
