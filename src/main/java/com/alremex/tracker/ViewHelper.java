@@ -501,17 +501,17 @@ static void createCardioSet(LinearLayout setContainer, Activity activity, Exerci
 
 //create time value in cardio mode
 	
-	ImageView imageViewCalendar = new ImageView(activity);
-	imageViewCalendar.setScaleType(ImageView.ScaleType.CENTER_CROP);
-	LinearLayout.LayoutParams iconRest = new LinearLayout.LayoutParams(dp(36), dp(27));
-	imageViewCalendar.setLayoutParams(iconRest);
+	ImageView imageViewTime = new ImageView(activity);
+	imageViewTime.setScaleType(ImageView.ScaleType.CENTER_CROP);
+	LinearLayout.LayoutParams iconTime = new LinearLayout.LayoutParams(dp(36), dp(27));
+	imageViewTime.setLayoutParams(iconTime);
 	
 	String path = proxy.resolveUrl(null, "images/cardio/time.png");
 	Bitmap bmp = Util.getAssetsImage(activity, path);
 	if (bmp != null)
-		imageViewCalendar.setImageBitmap(bmp);
+		imageViewTime.setImageBitmap(bmp);
 	
-	imageViewCalendar.setPadding(0, dp(15), 0, 0);
+	imageViewTime.setPadding(0, dp(15), 0, 0);
 
 	TextView setLabel1 = new TextView(activity);
 	setLabel1.setText("Time ");
@@ -591,7 +591,7 @@ static void createCardioSet(LinearLayout setContainer, Activity activity, Exerci
 	setLayout1.setPadding(dp(1), dp(1), dp(1), dp(1));
 
 	
-	setLayout1.addView(imageViewCalendar);	
+	setLayout1.addView(imageViewTime);	
 	setLayout1.addView(setLabel1);
 	setLayout1.addView(editText1);
 	setLayout1.addView(setLabel12);	
@@ -607,8 +607,8 @@ static void createCardioSet(LinearLayout setContainer, Activity activity, Exerci
 	
 	ImageView imageViewDistance = new ImageView(activity);
 	imageViewDistance.setScaleType(ImageView.ScaleType.CENTER_CROP);
-	LinearLayout.LayoutParams iconRest2 = new LinearLayout.LayoutParams(dp(36), dp(27));
-	imageViewDistance.setLayoutParams(iconRest2);
+	LinearLayout.LayoutParams iconDistance = new LinearLayout.LayoutParams(dp(36), dp(27));
+	imageViewDistance.setLayoutParams(iconDistance);
 	
 	path = proxy.resolveUrl(null, "images/cardio/distance.png");
 	Bitmap bmp2 = Util.getAssetsImage(activity, path);
@@ -675,8 +675,8 @@ static void createCardioSet(LinearLayout setContainer, Activity activity, Exerci
 	
 	ImageView imageViewSpeed = new ImageView(activity);
 	imageViewSpeed.setScaleType(ImageView.ScaleType.CENTER_CROP);
-	LinearLayout.LayoutParams iconRest3 = new LinearLayout.LayoutParams(dp(36), dp(27));
-	imageViewSpeed.setLayoutParams(iconRest3);
+	LinearLayout.LayoutParams iconSpeed = new LinearLayout.LayoutParams(dp(36), dp(27));
+	imageViewSpeed.setLayoutParams(iconSpeed);
 	
 	path = proxy.resolveUrl(null, "images/cardio/speed.png");
 	Bitmap bmp3 = Util.getAssetsImage(activity, path);
@@ -739,8 +739,8 @@ static void createCardioSet(LinearLayout setContainer, Activity activity, Exerci
 	
 	ImageView imageViewLevel = new ImageView(activity);
 	imageViewLevel.setScaleType(ImageView.ScaleType.CENTER_CROP);
-	LinearLayout.LayoutParams iconRest4 = new LinearLayout.LayoutParams(dp(36), dp(27));
-	imageViewLevel.setLayoutParams(iconRest4);
+	LinearLayout.LayoutParams iconLevel = new LinearLayout.LayoutParams(dp(36), dp(27));
+	imageViewLevel.setLayoutParams(iconLevel);
 	
 	path = proxy.resolveUrl(null, "images/cardio/level.png");
 	Bitmap bmp4= Util.getAssetsImage(activity, path);
@@ -792,8 +792,8 @@ static void createCardioSet(LinearLayout setContainer, Activity activity, Exerci
 	
 	ImageView imageViewCalories = new ImageView(activity);
 	imageViewCalories.setScaleType(ImageView.ScaleType.CENTER_CROP);
-	LinearLayout.LayoutParams iconRest5 = new LinearLayout.LayoutParams(dp(36), dp(27));
-	imageViewCalories.setLayoutParams(iconRest5);
+	LinearLayout.LayoutParams iconCalories = new LinearLayout.LayoutParams(dp(36), dp(27));
+	imageViewCalories.setLayoutParams(iconCalories);
 	
 	path = proxy.resolveUrl(null, "images/cardio/calories.png");
 	Bitmap bmp5 = Util.getAssetsImage(activity, path);
@@ -867,18 +867,18 @@ public static LinearLayout createCardioPreviewSetItem(String path, String title,
 	
 	setLayout.setPadding(0, dp(10), 0, 0);
 	
-	ImageView imageViewCalendar = new ImageView(activity);
-	imageViewCalendar.setScaleType(ImageView.ScaleType.CENTER_CROP);
-	LinearLayout.LayoutParams iconRest = new LinearLayout.LayoutParams(dp(36), dp(27));
+	ImageView imageViewIcon = new ImageView(activity);
+	imageViewIcon.setScaleType(ImageView.ScaleType.CENTER_CROP);
+	LinearLayout.LayoutParams icon = new LinearLayout.LayoutParams(dp(36), dp(27));
 	
-	imageViewCalendar.setLayoutParams(iconRest);
+	imageViewIcon.setLayoutParams(icon);
 	
 	
 	Bitmap bmp = Util.getAssetsImage(activity, path);
 	if (bmp != null)
-		imageViewCalendar.setImageBitmap(bmp);
+		imageViewIcon.setImageBitmap(bmp);
 	
-	setLayout.addView(imageViewCalendar);
+	setLayout.addView(imageViewIcon);
 	
 	
 	LinearLayout childtitleLayout = new LinearLayout(activity);
@@ -887,17 +887,17 @@ public static LinearLayout createCardioPreviewSetItem(String path, String title,
 	childtitleLayout.setOrientation(LinearLayout.VERTICAL);
 	setLayout.addView(childtitleLayout);
 	
-    TextView textStartTime = new TextView(activity);
-    childtitleLayout.addView(textStartTime);
-    textStartTime.setTextColor(Color.BLACK);
-    textStartTime.setTextSize(12);
-    textStartTime.setText(title);
+    TextView titleText = new TextView(activity);
+    childtitleLayout.addView(titleText);
+    titleText.setTextColor(Color.BLACK);
+    titleText.setTextSize(12);
+    titleText.setText(title);
 		
-	TextView  textStartTime1 = new TextView(activity);
-	textStartTime1.setTextColor(Color.rgb(153, 153, 153));
-	textStartTime1 .setTextSize(14);
-	textStartTime1.setText(subTitle);
-	childtitleLayout.addView(textStartTime1);
+	TextView  subTitleText = new TextView(activity);
+	subTitleText.setTextColor(Color.rgb(153, 153, 153));
+	subTitleText .setTextSize(14);
+	subTitleText.setText(subTitle);
+	childtitleLayout.addView(subTitleText);
 	
 	return  setLayout;
 }
@@ -2690,10 +2690,10 @@ public static void setPastStats(View rootContainer, String jsonData)
 				if (parentSetContainer.getChildCount() > 0)
 				{
 					
-					TextView setContainer = (TextView)parentSetContainer.findViewById(EXERCISE_PASTSTATS_ID);	
+					TextView pastStatsLabel = (TextView)parentSetContainer.findViewById(EXERCISE_PASTSTATS_ID);	
 					// Dividers, inline rest rows and the add-new-set row have no past-result label
 					// and don't move cnt.
-					if (setContainer == null) continue;
+					if (pastStatsLabel == null) continue;
 					{
 						ExerciseSet pastStat = (ExerciseSet)statsArray.get(cnt);
 						
@@ -2710,7 +2710,7 @@ public static void setPastStats(View rootContainer, String jsonData)
 						}
 						
 						
-						setContainer.setText(str);
+						pastStatsLabel.setText(str);
 						cnt++;
 					}
 						
@@ -2751,18 +2751,18 @@ public static void setRestTimerImage(EnduranceViewProxy proxy, Activity activity
 		{	
 			// On rest rows EXERCISE_IMAGE_ID marks the timer button container, not an exercise
 			// picture.
-			LinearLayout imageView = (LinearLayout)exerciseContainer.findViewById(EXERCISE_IMAGE_ID);
-			if (imageView != null)
+			LinearLayout timerContainer = (LinearLayout)exerciseContainer.findViewById(EXERCISE_IMAGE_ID);
+			if (timerContainer != null)
 			{
 				// restTimerIndex 1 matches the "1" this row's timer passes with onTimerClicked.
 				// Other rest rows use INVISIBLE, so the layout keeps their space.
 				if (started == 1 && exercise.getRestTimerIndex() != 1)
 				{
-					imageView.setVisibility(View.INVISIBLE);
+					timerContainer.setVisibility(View.INVISIBLE);
 				}
-				else imageView.setVisibility(View.VISIBLE);
+				else timerContainer.setVisibility(View.VISIBLE);
 				
-				ImageView imageViewTimer = (ImageView)imageView.findViewById(REST_TIMER_IMAGE);
+				ImageView imageViewTimer = (ImageView)timerContainer.findViewById(REST_TIMER_IMAGE);
 				if (imageViewTimer != null)
 				{
 					if (started == 1)
@@ -2780,7 +2780,7 @@ public static void setRestTimerImage(EnduranceViewProxy proxy, Activity activity
 					}
 				}
 								
-				TextView titleTimer = (TextView)imageView.findViewById(REST_TIMER_TITLE);
+				TextView titleTimer = (TextView)timerContainer.findViewById(REST_TIMER_TITLE);
 				if (titleTimer != null)
 				{
 					if (started == 1)
@@ -2882,11 +2882,11 @@ public static void showHideRestTimerImage(EnduranceViewProxy proxy, Activity act
 		Exercise  exercise = (Exercise)exerciseContainer.getTag();
 		if (exercise != null && exercise.getRecordType().equals("rest"))
 		{
-			LinearLayout imageView = (LinearLayout)exerciseContainer.findViewById(EXERCISE_IMAGE_ID);
-			if (imageView != null)
+			LinearLayout timerContainer = (LinearLayout)exerciseContainer.findViewById(EXERCISE_IMAGE_ID);
+			if (timerContainer != null)
 			{	if (started == 1)
-					imageView.setVisibility(View.INVISIBLE);
-				else imageView.setVisibility(View.VISIBLE);
+					timerContainer.setVisibility(View.INVISIBLE);
+				else timerContainer.setVisibility(View.VISIBLE);
 			}
 			else continue;
 		}     	
